@@ -25,7 +25,7 @@ public abstract class AbstractOutputWriter {
 
     /** The message's fields, as read back by the classes' parseFrom(byte[]). */
     public byte[] toByteArray() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream(computeSize());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         writeTo(out);
         return out.toByteArray();
     }
