@@ -25,6 +25,15 @@ public class JobsTest {
         assertEquals(sent.toString(), parser.parse(sent.toByteArray()).toString());
     }
 
+    /** A user with every field set; several jobs' messages carry one. */
+    private static BINUserInfo userInfo() {
+        return BINUserInfo.newBuilder().setId(-4).setName("name").setAvatar(18)
+                .setLevel(21).setCash(5000000008L).setIsMale(true).setAge(30).setNumPlays(33)
+                .setExp(-12).setEmail("email").setPhone("phone").setIsFriend(true)
+                .setIsOnline(false).setDateTime(5000000017L).setUpdateLevelMoney(5000000018L)
+                .setCmnd("cmnd").build();
+    }
+
     @Test
     public void accountAndSession() throws IOException {
         assertReadsBack(BINLoginRequest.newBuilder().setUsername("username").setPassword("password")
@@ -58,11 +67,7 @@ public class JobsTest {
         assertReadsBack(BINGetUserInfoRequest.newBuilder().setUid(3).build(),
                 BINGetUserInfoRequest::parseFrom);
         assertReadsBack(BINGetUserInfoResponse.newBuilder().setCode(true).setMessage("message")
-                .setUserInfo(BINUserInfo.newBuilder().setId(-4).setName("name").setAvatar(18)
-                .setLevel(21).setCash(5000000008L).setIsMale(true).setAge(30).setNumPlays(33)
-                .setExp(-12).setEmail("email").setPhone("phone").setIsFriend(true)
-                .setIsOnline(false).setDateTime(5000000017L).setUpdateLevelMoney(5000000018L)
-                .setCmnd("cmnd").build()).build(), BINGetUserInfoResponse::parseFrom);
+                .setUserInfo(userInfo()).build(), BINGetUserInfoResponse::parseFrom);
         assertReadsBack(BINGetUserDataRequest.newBuilder().setAction(3).setImageId(6).setCardId(9)
                 .setCode("code").setSerial("serial").build(), BINGetUserDataRequest::parseFrom);
         assertReadsBack(BINGetUserDataResponse.newBuilder().setCode(true).setMessage("message")
@@ -84,11 +89,7 @@ public class JobsTest {
                 BINEnterZoneRequest::parseFrom);
         assertReadsBack(BINEnterZoneResponse.newBuilder().setCode(true).setMessage("message")
                 .addElementChannelList(BINRoom.newBuilder().setId(-4).setName("name").setBet(18)
-                .setStatus(21).build()).setZoneId(-8).addElementTopPlayer(BINUserInfo.newBuilder()
-                .setId(30).setName("name").setAvatar(-12).setLevel(39).setCash(5000000014L)
-                .setIsMale(true).setAge(-16).setNumPlays(51).setExp(54).setEmail("email")
-                .setPhone("phone").setIsFriend(true).setIsOnline(false).setDateTime(5000000023L)
-                .setUpdateLevelMoney(5000000024L).setCmnd("cmnd").build()).build(),
+                .setStatus(21).build()).setZoneId(-8).addElementTopPlayer(userInfo()).build(),
                 BINEnterZoneResponse::parseFrom);
         assertReadsBack(BINGameConfigRequest.newBuilder().setCp("cp")
                 .setClientType("clientType").build(), BINGameConfigRequest::parseFrom);
@@ -138,11 +139,7 @@ public class JobsTest {
                 .setServerTime(5000000009L).build(), BINGetAnnouncementResponse::parseFrom);
         assertReadsBack(BINTopRequest.newBuilder().setUid(3).build(), BINTopRequest::parseFrom);
         assertReadsBack(BINTopResponse.newBuilder().setCode(true).setMessage("message")
-                .addElementPlayerList(BINUserInfo.newBuilder().setId(-4).setName("name")
-                .setAvatar(18).setLevel(21).setCash(5000000008L).setIsMale(true).setAge(30)
-                .setNumPlays(33).setExp(-12).setEmail("email").setPhone("phone").setIsFriend(true)
-                .setIsOnline(false).setDateTime(5000000017L).setUpdateLevelMoney(5000000018L)
-                .setCmnd("cmnd").build()).build(), BINTopResponse::parseFrom);
+                .addElementPlayerList(userInfo()).build(), BINTopResponse::parseFrom);
     }
 
     @Test
@@ -449,11 +446,7 @@ public class JobsTest {
         assertReadsBack(BINGetFriendListRequest.newBuilder().setOnLine(true).setStart(6)
                 .setLen(9).build(), BINGetFriendListRequest::parseFrom);
         assertReadsBack(BINGetFriendListResponse.newBuilder().setCode(true).setMessage("message")
-                .addElementFriendList(BINUserInfo.newBuilder().setId(-4).setName("name")
-                .setAvatar(18).setLevel(21).setCash(5000000008L).setIsMale(true).setAge(30)
-                .setNumPlays(33).setExp(-12).setEmail("email").setPhone("phone").setIsFriend(true)
-                .setIsOnline(false).setDateTime(5000000017L).setUpdateLevelMoney(5000000018L)
-                .setCmnd("cmnd").build()).build(), BINGetFriendListResponse::parseFrom);
+                .addElementFriendList(userInfo()).build(), BINGetFriendListResponse::parseFrom);
     }
 
     @Test
@@ -495,11 +488,7 @@ public class JobsTest {
                 .setDateCreated(5000000006L).setClanName("clanName").setAvatarId(-8).setTag("tag")
                 .setBio("bio").setLevel(33).setMoney(5000000012L).setOwnerId(39)
                 .setOwnerName("ownerName").setCapacity(45).setNextLevelMoney(5000000016L)
-                .setTotalMem(51).build()).addElementUserInfoList(BINUserInfo.newBuilder().setId(57)
-                .setName("name").setAvatar(63).setLevel(66).setCash(5000000023L).setIsMale(false)
-                .setAge(75).setNumPlays(78).setExp(81).setEmail("email").setPhone("phone")
-                .setIsFriend(false).setIsOnline(true).setDateTime(5000000032L)
-                .setUpdateLevelMoney(5000000033L).setCmnd("cmnd").build()).setTotal(105)
+                .setTotalMem(51).build()).addElementUserInfoList(userInfo()).setTotal(105)
                 .setStart(-36).setLen(111).setPostId(114).setClanAction(117).setSubAction(-40)
                 .setCreateFee(123).setServerTime(5000000042L).setUserId(129)
                 .setUserCash(5000000044L).setIsClanHead(true)
